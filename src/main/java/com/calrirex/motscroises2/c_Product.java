@@ -1,0 +1,7 @@
+package com.calrirex.motscroises2;
+
+/**
+ * A product of the store. No member of it is read.
+ */
+class c_Product {
+}
