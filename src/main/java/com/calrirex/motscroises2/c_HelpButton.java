@@ -9,6 +9,7 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 		p_setSize(t_stdWidth,t_stdHeight,true,true);
 		m_stdWidth=t_stdWidth;
 		m_stdHeight=t_stdHeight;
+		m_isRound=t_isRound;
 		m_bg=new c_Sprite().m_Sprite_new(t_img);
 		// The tint is applied only for a 3-element color. Otherwise the image keeps its own
 		// colors.
