@@ -70,4 +70,62 @@ class Game {
 	static String text(c_Node2d node) {
 		return ((c_Label) node).m_text;
 	}
+
+	/**
+	 * Saves the level's five puzzles as solved and opens the next level, as playing them does.
+	 */
+	static void solveSaved(int level) {
+		for (int n = 0; n < 5; n++) {
+			c_PuzzleData puzzle = c_Data.m_getPuzzle(level, n);
+			for (c_WordData word : puzzle.m_words) {
+				java.util.Arrays.fill(word.m_letterStatus, 1);
+			}
+			c_Data.m_savePuzzleProgress(puzzle);
+		}
+		c_Data.m_openLevel(level + 1);
+	}
+
+	static c_LevelScene levelPicker() {
+		bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(), true, true);
+		frame();
+		return scene(c_LevelScene.class);
+	}
+
+	static c_LevelTile levelTile(c_LevelScene picker, int level) {
+		return ((c_CarouselRow) picker.m_levelList.m_tiles.p_Get2(level / 2)).m_levelTiles[level % 2];
+	}
+
+	static c_PuzzleScene openLevel(int level) {
+		tap(levelTile(levelPicker(), level));
+		settle();
+		return scene(c_PuzzleScene.class);
+	}
+
+	/**
+	 * Taps a free tile for each letter.
+	 */
+	static void type(c_PuzzleScene puzzle, String letters) {
+		settle();
+		for (int i = 0; i < letters.length(); i++) {
+			for (c_Tile tile : puzzle.m_tiles) {
+				if (tile.m_status == 0 && tile.m_letter.equals(letters.substring(i, i + 1))) {
+					tap(tile);
+					break;
+				}
+			}
+		}
+	}
+
+	/**
+	 * The letters of the focused word's unlocked cells, in order.
+	 */
+	static String missing(c_PuzzleScene puzzle) {
+		StringBuilder letters = new StringBuilder();
+		for (int i = 0; i < puzzle.m_focus.m_word.length(); i++) {
+			if (!puzzle.p_cell(puzzle.m_focus, i).m_isLetterLocked) {
+				letters.append(puzzle.m_focus.m_word.charAt(i));
+			}
+		}
+		return letters.toString();
+	}
 }
