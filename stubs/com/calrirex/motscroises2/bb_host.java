@@ -2,9 +2,9 @@ package com.calrirex.motscroises2;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -81,16 +81,14 @@ class bb_host {
 		panel.addMouseMotionListener(mouse);
 		g_frame = new JFrame("crossword");
 		g_frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
-		g_frame.addKeyListener(new KeyAdapter() {
-			@Override
-			public void keyPressed(KeyEvent e) {
-				if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-					bb_input.g_PressKey(27);
-					bb_app.g_app.p_OnBack();
-				} else if (e.getKeyCode() == KeyEvent.VK_P) {
-					c_Store.g_DeliverPurchase();
-				}
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(e -> {
+			if (e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+				bb_input.g_PressKey(27);
+				bb_app.g_app.p_OnBack();
+			} else if (e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_P) {
+				c_Store.g_DeliverPurchase();
 			}
+			return false;
 		});
 		g_frame.addWindowListener(new WindowAdapter() {
 			@Override
