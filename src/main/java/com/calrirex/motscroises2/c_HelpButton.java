@@ -25,7 +25,7 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 			t_helpText.p_resizeBy2(m_bg.p_height()/t_helpText.p_height(),true,true);
 			t_helpText.p_setPosition(m_bg.p_width()*0.53f,m_bg.p_height()*0.53f);
 			m_bg.p_addChild(t_helpText);
-			if(bb_std_lang.length(t_txtColor)==2){
+			if(bb_std_lang.length(t_txtColor)==3){
 				t_helpText.p_setColor2(t_txtColor);
 			}
 		}else{
@@ -33,7 +33,7 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 			t_helpText2.p_resizeBy2(m_bg.p_height()*0.5f/t_helpText2.p_height(),true,true);
 			t_helpText2.p_setPosition(m_bg.p_width()*0.5f,m_bg.p_height()*0.5f);
 			m_bg.p_addChild(t_helpText2);
-			if(bb_std_lang.length(t_txtColor)==2){
+			if(bb_std_lang.length(t_txtColor)==3){
 				t_helpText2.p_setColor2(t_txtColor);
 			}
 		}

@@ -165,8 +165,9 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 	 */
 	public final void p_animate(int delay, c_IActionCallback callback) {
 		if (!m_isInAnimation) {
-			// Drops any running action so a restarted chain does not overlap an older one.
+			// Drops any other running action so it does not overlap the new chain.
 			p_removeAllActions();
+			m_isInAnimation = true;
 
 			m_animationCallback = callback;
 			
@@ -196,6 +197,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 			p_addAction(m_expandAction);
 		} else if (action == m_expandAction) {
 			// end animation
+			m_isInAnimation = false;
 			p_setSize(m_stdWidth, m_stdHeight, true, true);
 			if (m_animationCallback != null) {
 				m_animationCallback.p_onActionComplete(action, this);

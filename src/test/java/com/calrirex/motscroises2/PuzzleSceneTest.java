@@ -92,6 +92,13 @@ public class PuzzleSceneTest {
 	}
 
 	@Test
+	public void helpButtonTintsItsMarkWithAThreePartTextColor() {
+		int[] red = c_ImageManager.m_COLOR_MD_RED_500;
+		c_HelpButton help = new c_HelpButton().m_HelpButton_new(puzzle.m_helpButton.m_bg.m_image, 60, 60, 0, c_ImageManager.m_COLOR_MD_BLUE_A200, red, true);
+		assertArrayEquals(red, help.m_bg.m_children.p_Get2(0).m_color);
+	}
+
+	@Test
 	public void fivePuzzlesSolvedOpenTheNextLevelAndACompleteLevelPlaysAgain() {
 		for (int n = 0; n < 5; n++) {
 			assertEquals(n, puzzle.m_puzzleIndex);
