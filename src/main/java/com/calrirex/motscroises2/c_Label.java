@@ -2,7 +2,7 @@ package com.calrirex.motscroises2;
 
 /**
  * One line of text in a font, tinted by the node's colour. Its height is the font's line height
- * times its scale whatever the text, "" included; its width is the text's at the same scale.
+ * times its scale whatever the text, "" included; its width is the text's at its horizontal scale.
  */
 class c_Label extends c_Node2d {
 	String m_text = "";
@@ -24,9 +24,15 @@ class c_Label extends c_Node2d {
 		return m_font.m_size * bb_textmanager.g_FONT_HEIGHT_MULTIPLIER;
 	}
 
+	/**
+	 * A new text keeps the label's horizontal scale, which a squeeze in one direction may have set
+	 * apart from the vertical one. Without an earlier text it takes the vertical scale.
+	 */
 	public final void p_setText(String text, String style) {
+		float oldWidth = bb_graphics.g_TextWidth(m_text, m_font.m_size, m_font.m_bold);
+		float scaleX = oldWidth > 0 ? p_width() / oldWidth : p_height() / p_lineHeight();
 		m_text = text;
-		p_setSize(bb_graphics.g_TextWidth(text, m_font.m_size, m_font.m_bold) * p_height() / p_lineHeight(), p_height(), false, false);
+		p_setSize(bb_graphics.g_TextWidth(text, m_font.m_size, m_font.m_bold) * scaleX, p_height(), false, false);
 	}
 
 	@Override

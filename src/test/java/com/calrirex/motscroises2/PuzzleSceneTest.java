@@ -76,6 +76,21 @@ public class PuzzleSceneTest {
 	}
 
 	@Test
+	public void lettersDealtWhileTheTilesStillTurnKeepTheirShape() {
+		Game.settle();
+		for (c_GridTile cell : puzzle.m_cells) {
+			if (cell != null && cell.m_wordData[0] != puzzle.m_focus && cell.m_wordData[1] == null) {
+				Game.tap(cell);
+			}
+		}
+		Game.settle();
+		for (c_Tile tile : puzzle.m_tiles) {
+			c_Label label = tile.m_letterLabel;
+			assertEquals(bb_graphics.g_TextWidth(tile.m_letter, label.m_font.m_size, label.m_font.m_bold) * label.p_height() / label.p_lineHeight(), label.p_width(), 0.01f);
+		}
+	}
+
+	@Test
 	public void helpRevealsALetterForItsPriceAndNothingWithoutCoins() {
 		c_GridTile cursor = puzzle.p_cursorCell();
 		Game.tap(puzzle.m_helpButton);
