@@ -1,8 +1,9 @@
 package com.calrirex.motscroises2;
 
 /**
- * Implementations take a time, a period and from and to values, and return a float.
+ * Implementations take the current time, the start value, the change in value and the duration,
+ * and return the value at that time.
  */
 interface c_Tweener {
-	public abstract float p_Do(float time, float period, float from, float to);
+	public abstract float p_Do(float time, float start, float change, float duration);
 }
