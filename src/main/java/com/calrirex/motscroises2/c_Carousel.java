@@ -49,7 +49,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         p_addChild(this.m_scrollLayer);
         this.m_friction = new c_AccelerateAction().m_AccelerateAction_new(0.0f, 0.0f, this);
         // A flick must move faster than 5% of the screen diagonal per second to keep scrolling
-        this.m_speedThreshold = ((float) Math.sqrt((float) ((bb_app.g_DeviceHeight() * bb_app.g_DeviceHeight()) + (bb_app.g_DeviceWidth() * bb_app.g_DeviceWidth())))) * 0.05f;
+        this.m_speedThreshold = ((float) Math.sqrt((bb_app.g_DeviceHeight() * bb_app.g_DeviceHeight()) + (bb_app.g_DeviceWidth() * bb_app.g_DeviceWidth()))) * 0.05f;
         return this;
     }
 
@@ -135,7 +135,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         this.m_callback.p_onCarouselTileTap(this.m_id, t_tile, t_touchX, t_touchY);
     }
 
-    @Override // com.calrirex.motscroises2.c_IUserInputReceiver
+    @Override
     public final boolean p_receiveInput() {
         if (!p_visible() || !this.m_enabled) {
             return false;
@@ -211,22 +211,13 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
                 if (bb_math.g_Abs2(t_touchY - this.m_prevDownY) / (t_dtMsLast / 1000.0f) > this.m_speedThreshold) {
                     this.m_scrollLayer.m_speed.m_x = 0.0f;
                     this.m_scrollLayer.m_speed.m_y = (t_touchY - this.m_downY) / (t_dtMs / 1000.0f);
-                    c_AccelerateAction t_friction = this.m_friction;
-                    float t_maxSpeed = 0.0f;
                     // Deceleration is the speed divided by m_slowdownTime, so the glide stops
                     // after 1.5 s. Example: 900 px/s gives -600 px/s².
-                    t_friction.p_init5(0.0f, (-this.m_scrollLayer.m_speed.m_y) / this.m_slowdownTime);
-                    c_AccelerateAction t_boundedFriction = this.m_friction;
-                    float t_minSpeedX = -2E06f;
+                    this.m_friction.p_init5(0.0f, (-this.m_scrollLayer.m_speed.m_y) / this.m_slowdownTime);
                     // Speed is bounded on one side at 0 so friction stops the glide instead of
                     // reversing it. ±2E06 leaves the other side and the off axis effectively
                     // unbounded.
-                    float t_minSpeed = this.m_scrollLayer.m_speed.m_y > 0.0f ? 0.0f : -2E06f;
-                    float t_maxSpeedX = 2E06f;
-                    if (this.m_scrollLayer.m_speed.m_y > 0.0f) {
-                        t_maxSpeed = 2E06f;
-                    }
-                    t_boundedFriction.p_setSpeedBounds(t_minSpeedX, t_minSpeed, t_maxSpeedX, t_maxSpeed);
+                    this.m_friction.p_setSpeedBounds(-2E06f, this.m_scrollLayer.m_speed.m_y > 0.0f ? 0.0f : -2E06f, 2E06f, this.m_scrollLayer.m_speed.m_y > 0.0f ? 2E06f : 0.0f);
                     // The glide is held within the same limits as dragging, on the scroll axis
                     // only.
                     this.m_friction.p_setPositionBounds(-2E06f, this.m_backScrollLimit, 2E06f, this.m_forwardScrollLimit);
@@ -254,7 +245,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
         return false;
     }
 
-    @Override // com.calrirex.motscroises2.c_IActionCallback
+    @Override
     public final void p_onActionComplete(c_Action t_action, c_Node2d t_node) {
         float t_scrollPosition = this.m_scrollLayer.p_x();
         if (this.m_isVertical) {
