@@ -12,17 +12,14 @@ public final c_List m_List_new() {
 
 public final c_Node2 p_AddLast(c_JSONDataItem data) {
 	// The node is linked between head's predecessor and head, so it becomes the last element.
-	c_Node2 node=new c_Node2().m_Node_new(m__head, m__head.m__pred, data);
-
-	return node;
+	return new c_Node2().m_Node_new(m__head, m__head.m__pred, data);
 }
 
 public final c_List m_List_new2(c_JSONDataItem[] data) {
-	c_JSONDataItem[] items=data;
 	int index=0;
 
-	while(index<bb_std_lang.length(items)) {
-		c_JSONDataItem item=items[index];
+	while(index<bb_std_lang.length(data)) {
+		c_JSONDataItem item=data[index];
 		index=index+1;
 
 		p_AddLast(item);

@@ -30,7 +30,7 @@ public int p_OnCreate() {
 	bb_director.g_soundManager.p_musicEnabled(bb_director.g_sharedPreferences.p_GetItem5("music_enabled", true));
 
 	// 1% of the larger device side, e.g. 19.2 for 1920x1080.
-	bb_director.g_scrollThreshold=(float)bb_math.g_Max(bb_app.g_DeviceHeight(), bb_app.g_DeviceWidth())*0.01f;
+	bb_director.g_scrollThreshold=bb_math.g_Max(bb_app.g_DeviceHeight(), bb_app.g_DeviceWidth())*0.01f;
 
 	return 0;
 }

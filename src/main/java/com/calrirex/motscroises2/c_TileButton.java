@@ -7,7 +7,6 @@ package com.calrirex.motscroises2;
 class c_TileButton extends c_Node2d {
 
 	public final void p_updateTileColors(c_LetterTile tile, boolean firstLetter) {
-		int[] textColor = bb_std_lang.emptyIntArray;
 		int[] bgColor = bb_std_lang.emptyIntArray;
 
 		// first letter red, the others teal
