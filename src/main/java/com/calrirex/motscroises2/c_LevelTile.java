@@ -10,12 +10,12 @@ class c_LevelTile extends c_Node2d {
 	boolean m_isComplete=false;
 	boolean m_isLocked=false;
 
-public final c_LevelTile m_LevelTile_new(int p_level, float p_width, float p_height) {
+public final c_LevelTile m_LevelTile_new(int level, float width, float height) {
 	super.m_Node2d_new();
 
-	this.p_setSize(p_width, p_height, true, true);
+	this.p_setSize(width, height, true, true);
 
-	this.m_level=p_level;
+	this.m_level=level;
 
 	// A level holds five puzzles. Any done count of five or more marks it complete.
 	int puzzleCount=5;
@@ -28,8 +28,8 @@ public final c_LevelTile m_LevelTile_new(int p_level, float p_width, float p_hei
 
 	c_Sprite tileSprite=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "", 1, c_Image.m_DefaultFlags));
 
-	tileSprite.p_setSize(p_width, p_height, true, true);
-	tileSprite.p_setPosition(0.5f*p_width, 0.5f*p_height);
+	tileSprite.p_setSize(width, height, true, true);
+	tileSprite.p_setPosition(0.5f*width, 0.5f*height);
 	this.p_addChild(tileSprite);
 
 	// Complete wins over locked when choosing the colour.
@@ -44,19 +44,19 @@ public final c_LevelTile m_LevelTile_new(int p_level, float p_width, float p_hei
 	if (m_isLocked) {
 		c_Sprite lock=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/lock.png", "", 1, c_Image.m_DefaultFlags));
 
-		lock.p_resizeBy2(0.25f*p_height/lock.p_height(), true, true);
-		lock.p_setPosition(0.5f*p_width, 0.5f*p_height);
+		lock.p_resizeBy2(0.25f*height/lock.p_height(), true, true);
+		lock.p_setPosition(0.5f*width, 0.5f*height);
 		this.p_addChild(lock);
 
 		lock.p_setAlpha(0.25f, true);
 	} else {
-		float spriteHeight=p_height*0.2f;
+		float spriteHeight=height*0.2f;
 
 		// Five buttons, each spaced 1.1 button sizes apart, centered in the tile
 		float spacing=spriteHeight*1.1f;
 		// Five buttons plus four gaps of 0.1 span 5.4 button sizes, and left is the first button's
 		// centre. E.g. width 300, height 100: size 20, left 106, centres 106 to 194.
-		float left=(p_width-(spriteHeight*5.4f))*0.5f+0.5f*spriteHeight;
+		float left=(width-(spriteHeight*5.4f))*0.5f+0.5f*spriteHeight;
 
 		for(int n=0;n<5;n++) {
 			c_Image texture=bb_director.g_imagePool.p_getCached("nuts_circle_white_128.png", "", 1, c_Image.m_DefaultFlags);
@@ -78,8 +78,8 @@ public final c_LevelTile m_LevelTile_new(int p_level, float p_width, float p_hei
 		// Shows the level 1-based.
 		c_Label levelLabel=new c_Label().m_Label_new(String.valueOf(m_level+1), bb_uigraphics.g_boldFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 
-		levelLabel.p_resizeBy2(0.5f*p_height/levelLabel.p_height(), true, true);
-		levelLabel.p_setPosition(0.5f*p_width, 0.35f*p_height);
+		levelLabel.p_resizeBy2(0.5f*height/levelLabel.p_height(), true, true);
+		levelLabel.p_setPosition(0.5f*width, 0.35f*height);
 		this.p_addChild(levelLabel);
 }
 

@@ -9,13 +9,13 @@ class c_ListEnumerator extends c_IEnumerator {
 	int m_index=0;
 	int m_lastIndex=0;
 
-public final c_ListEnumerator m_ListEnumerator_new(c_IList4 p_lst) {
+public final c_ListEnumerator m_ListEnumerator_new(c_IList4 lst) {
 	super.m_IEnumerator_new();
 
-	m_lst=p_lst;
+	m_lst=lst;
 
 	// Snapshot taken here; any later change to the list trips p_CheckConcurrency.
-	m_expectedModCount=p_lst.m_modCount;
+	m_expectedModCount=lst.m_modCount;
 
 	return this;
 }
