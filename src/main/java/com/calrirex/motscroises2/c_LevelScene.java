@@ -58,7 +58,7 @@ public final c_LevelScene m_LevelScene_new() {
 	homeButton.p_setPosition(m_exitButton.p_width()*0.5f, m_exitButton.p_height()*0.5f);
 	m_exitButton.p_addChild(homeButton);
 
-	c_Label textLabel=new c_Label().m_Label_new((c_UIText.m_chooseLevel[bb_director.g_uiLanguageId]).toLowerCase(), bb_uigraphics.g_smallFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
+	c_Label textLabel=new c_Label().m_Label_new(c_UIText.m_chooseLevel[bb_director.g_uiLanguageId].toLowerCase(), bb_uigraphics.g_smallFont, 1.0f, 1, false, false, 0.0f, 0.0f, "");
 
 	// Takes the smaller factor so the label fits both the header height and 75% of the width.
 	float scale=bb_math.g_Min2(0.7f*headerHeight*bb_textmanager.g_FONT_HEIGHT_MULTIPLIER/textLabel.p_height(), p_width()*0.75f/textLabel.p_width());
@@ -96,18 +96,18 @@ public final void p_exitScene() {
 @Override
 public final boolean p_receiveInput() {
 	// Input the base scene consumes goes no further.
-	if (( super.p_receiveInput()) ) return true;
+	if (super.p_receiveInput()) return true;
 
 	// Escape key, joystick button 6 or the back button leave the scene
-	if (( bb_input.g_KeyHit(27)!=0) || ( bb_input.g_JoyHit(6, 0)!=0) || ( bb_director.g_activity.p_isBackPressed(false)) ) {
+	if (bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6, 0)!=0 || bb_director.g_activity.p_isBackPressed(false)) {
 		p_exitScene();
 		return true;
 	}
 
 	// The carousel sees input before the exit-button tap, so a tap it consumes never exits.
-	if (( m_levelList.p_receiveInput()) ) return true;
+	if (m_levelList.p_receiveInput()) return true;
 
-	if (( (bb_input.g_TouchHit(0))!=0 ) && (( m_exitButton.p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))) ) ) {
+	if (bb_input.g_TouchHit(0)!=0 && m_exitButton.p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))) {
 		bb_director.g_soundManager.p_playSound(0, -1, 1.0f);
 		p_exitScene();
 	}
@@ -118,10 +118,10 @@ public final boolean p_receiveInput() {
 @Override
 public final void p_onCarouselTileTap(int carouselId, c_Node2d actor, float localX, float localY) {
 	// Taps only come from the carousel rows added in the constructor.
-	c_CarouselRow tile= bb_std_lang.as(c_CarouselRow.class, actor);
+	c_CarouselRow tile=bb_std_lang.as(c_CarouselRow.class, actor);
 	c_LevelTile levelTile=tile.p_getLevelTileAt(localX, localY);
 	// Null means the tap missed every level tile. Locked levels ignore taps.
-	if (levelTile!=null && (!( levelTile.m_isLocked ) )) {
+	if (levelTile!=null && !levelTile.m_isLocked) {
 		bb_director.g_soundManager.p_playSound(0, -1, 1.0f);
 		c_PuzzleScene scene=new c_PuzzleScene().m_PuzzleScene_new();
 		// The new scene is installed before initWith runs on it.

@@ -50,7 +50,7 @@ public final void p_pause(boolean allSounds) {
 	if (ok) {
 		m__isPaused=true;
 
-		if (bb_director.g_soundManager!=null && (allSounds)) {
+		if (bb_director.g_soundManager!=null && allSounds) {
 			bb_director.g_soundManager.p_syncMusicState();
 			bb_director.g_soundManager.p_pauseMusic();
 		}
@@ -66,7 +66,7 @@ public final int p_OnSuspend() {
 }
 
 public final void p_resume(boolean allSounds) {
-	if (!(m__isPaused)) {
+	if (!m__isPaused) {
 		return;
 	}
 
@@ -76,7 +76,7 @@ public final void p_resume(boolean allSounds) {
 	if (ok) {
 		m__isPaused=false;
 
-		if (bb_director.g_soundManager!=null && (allSounds)) {
+		if (bb_director.g_soundManager!=null && allSounds) {
 			bb_director.g_soundManager.p_resumeMusic();
 		}
 
@@ -165,7 +165,7 @@ public final int p_OnUpdate() {
 
 	// Update...
 
-	if (!(m__isPaused)) {
+	if (!m__isPaused) {
 		if (bb_director.g_activeScene!=null) {
 			bb_director.g_activeScene.p_update(delta);
 		}
@@ -182,7 +182,7 @@ public final int p_OnRender() {
 		// since the scene was last invalidated (by setting the director's invalidated flag).
 		if (bb_director.g_onlyDrawInvalidated) {
 			// m__drawCount counts frames since the last invalidation and stops at 300.
-			if (!(bb_director.g_invalidated) && (m__drawCount>=300)) {
+			if (!bb_director.g_invalidated && m__drawCount>=300) {
 				draw=false;
 			}
 
@@ -209,7 +209,7 @@ public final int p_OnRender() {
 public final boolean p_isBackPressed(boolean peek) {
 	boolean value=m__isBackPressed;
 
-	if (!(peek)) m__isBackPressed=false;
+	if (!peek) m__isBackPressed=false;
 
 	return value;
 }
