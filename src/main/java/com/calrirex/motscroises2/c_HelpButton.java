@@ -29,12 +29,12 @@ class c_HelpButton extends c_Node2d implements c_IActionCallback, c_IUserInputRe
 				t_helpText.p_setColor2(t_txtColor);
 			}
 		}else{
-			c_Sprite t_helpText2=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/question.png","",1,c_Image.m_DefaultFlags));
-			t_helpText2.p_resizeBy2(m_bg.p_height()*0.5f/t_helpText2.p_height(),true,true);
-			t_helpText2.p_setPosition(m_bg.p_width()*0.5f,m_bg.p_height()*0.5f);
-			m_bg.p_addChild(t_helpText2);
+			c_Sprite t_helpImage=new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("images/question.png","",1,c_Image.m_DefaultFlags));
+			t_helpImage.p_resizeBy2(m_bg.p_height()*0.5f/t_helpImage.p_height(),true,true);
+			t_helpImage.p_setPosition(m_bg.p_width()*0.5f,m_bg.p_height()*0.5f);
+			m_bg.p_addChild(t_helpImage);
 			if(bb_std_lang.length(t_txtColor)==3){
-				t_helpText2.p_setColor2(t_txtColor);
+				t_helpImage.p_setColor2(t_txtColor);
 			}
 		}
 		// The 10000 ms timer reports back to this button, and its completion triggers each pulse.
